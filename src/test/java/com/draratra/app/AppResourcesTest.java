@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import java.lang.reflect.Field;
 import org.junit.Test;
@@ -39,5 +40,22 @@ public class AppResourcesTest {
       }
     }
     assertEquals(60, count);
+  }
+
+  @Test
+  public void hostTakesNameIconAndThemesFromTheApp() {
+    ApplicationInfo info = app.getApplicationInfo();
+    assertEquals(app.getString(R.string.app_name), app.getPackageManager().getApplicationLabel(info).toString());
+    assertEquals(R.mipmap.ic_launcher, info.icon);
+    assertEquals(R.style.AppTheme, info.theme);
+    assertEquals(app.getColor(R.color.colorPrimary), themed(R.style.AppTheme, android.R.attr.colorPrimary));
+    assertEquals(app.getColor(R.color.splashscreen_background),
+        themed(R.style.Theme_App_SplashScreen, android.R.attr.windowBackground));
+  }
+
+  private int themed(int style, int attr) {
+    Resources.Theme theme = res.newTheme();
+    theme.applyStyle(style, true);
+    return theme.obtainStyledAttributes(new int[] {attr}).getColor(0, 0);
   }
 }
