@@ -22,9 +22,9 @@ public class AppResourcesTest {
   public void everyIdOfRResolvesToItsResource() throws Exception {
     int count = 0;
     for (Class<?> type : R.class.getDeclaredClasses()) {
+      String kind = type.getSimpleName();
       for (Field field : type.getDeclaredFields()) {
         int id = field.getInt(null);
-        String kind = type.getSimpleName();
         assertEquals(kind + "/" + field.getName(),
             res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id).replace('.', '_'));
         switch (kind) {
